@@ -1,0 +1,7 @@
+package com.brivatec.gremorelib;
+
+public interface ILoadListener {
+    void onLoadSuccess();
+
+    void onLoadFail();
+}

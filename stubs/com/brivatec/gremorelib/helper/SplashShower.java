@@ -1,0 +1,16 @@
+// Stand-in for the ad network's splash placement (SplashShower): the network never fills, so loads fail
+// at once, nothing is ever ready and every show ends at once without an ad.
+package com.brivatec.gremorelib.helper;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.brivatec.gremorelib.IShowListener;
+
+public class SplashShower {
+
+    public static void loadAndShow(Activity activity, ViewGroup adContainer, IShowListener listener) {
+        listener.onAdLoadEnd(false);
+        listener.onEndNextStep(false);
+    }
+}
