@@ -3,7 +3,6 @@ package com.briromex.tuishuizhushou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ public final class ActivityBangBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final RelativeLayout rlJiaoyu;
@@ -61,7 +60,7 @@ public final class ActivityBangBinding implements ViewBinding {
   @NonNull
   public final TextView tvZufangCount;
 
-  private ActivityBangBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+  private ActivityBangBinding(@NonNull LinearLayout rootView, @NonNull TextView ivBack,
       @NonNull RelativeLayout rlJiaoyu, @NonNull RelativeLayout rlLaoren,
       @NonNull RelativeLayout rlYinger, @NonNull RelativeLayout rlZhufang,
       @NonNull RelativeLayout rlZinv, @NonNull RelativeLayout rlZufang,
@@ -113,7 +112,7 @@ public final class ActivityBangBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class ActivityCommentBinding implements ViewBinding {
   public final EditText etInput2;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final TextView tvComment1;
@@ -41,7 +40,7 @@ public final class ActivityCommentBinding implements ViewBinding {
   public final TextView tvSubmit;
 
   private ActivityCommentBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput1,
-      @NonNull EditText etInput2, @NonNull ImageView ivBack, @NonNull TextView tvComment1,
+      @NonNull EditText etInput2, @NonNull TextView ivBack, @NonNull TextView tvComment1,
       @NonNull TextView tvComment2, @NonNull TextView tvComment3, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
     this.etInput1 = etInput1;
@@ -93,7 +92,7 @@ public final class ActivityCommentBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

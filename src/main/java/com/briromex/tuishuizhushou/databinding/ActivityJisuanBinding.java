@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public final class ActivityJisuanBinding implements ViewBinding {
   public final EditText etZulin1;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final LinearLayout llBang;
@@ -90,7 +89,7 @@ public final class ActivityJisuanBinding implements ViewBinding {
       @NonNull EditText etGaochou1, @NonNull EditText etGeti1, @NonNull EditText etGeti2,
       @NonNull EditText etLaowu1, @NonNull EditText etLixi1, @NonNull EditText etNianzhong1,
       @NonNull EditText etXinzi1, @NonNull EditText etXinzi2, @NonNull EditText etXinzi3,
-      @NonNull EditText etZulin1, @NonNull ImageView ivBack, @NonNull LinearLayout llBang,
+      @NonNull EditText etZulin1, @NonNull TextView ivBack, @NonNull LinearLayout llBang,
       @NonNull LinearLayout llGaochou, @NonNull LinearLayout llGeti, @NonNull LinearLayout llLaowu,
       @NonNull LinearLayout llLixi, @NonNull LinearLayout llNianzhong,
       @NonNull LinearLayout llXinzi, @NonNull LinearLayout llZulin, @NonNull TextView tvJisuan,
@@ -214,7 +213,7 @@ public final class ActivityJisuanBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ public final class ActivityJisuanResultBinding implements ViewBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
   @NonNull
   public final ImageView ivShuilvbiao;
@@ -57,7 +57,7 @@ public final class ActivityJisuanResultBinding implements ViewBinding {
   public final TextView tvTotal;
 
   private ActivityJisuanResultBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout adContainer, @NonNull ImageView ivBack, @NonNull ImageView ivShuilvbiao,
+      @NonNull FrameLayout adContainer, @NonNull TextView ivBack, @NonNull ImageView ivShuilvbiao,
       @NonNull LinearLayout llKouchuTotal, @NonNull LinearLayout llShuilvbiao,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvGeshui,
       @NonNull TextView tvJisuanFangshi, @NonNull TextView tvKouchuTotal,
@@ -111,7 +111,7 @@ public final class ActivityJisuanResultBinding implements ViewBinding {
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package com.briromex.tuishuizhushou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +18,9 @@ public final class ActivityLaorenBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView ivBack;
 
-  private ActivityLaorenBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack) {
+  private ActivityLaorenBinding(@NonNull LinearLayout rootView, @NonNull TextView ivBack) {
     this.rootView = rootView;
     this.ivBack = ivBack;
   }
@@ -53,7 +53,7 @@ public final class ActivityLaorenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
