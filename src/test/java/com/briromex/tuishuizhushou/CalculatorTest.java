@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
@@ -53,6 +54,7 @@ public class CalculatorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void salaryShowsTwelveMonthsAndThisMonthsTax() {
         JisuanActivity j = calculator(main(), R.id.ll_xinzi);
         assertEquals("税后薪资结算", text(j, R.id.tv_title));
