@@ -19,6 +19,7 @@ import com.briromex.tuishuizhushou.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -120,11 +121,20 @@ public class CalculatorTest {
     }
 
     @Test
-    public void emptyAmountStaysOnTheForm() {
+    public void emptyOrMalformedAmountStaysOnTheForm() {
         JisuanActivity j = calculator(main(), R.id.ll_lixi);
+        tap(j, R.id.tv_jisuan);
+        type(j, R.id.et_lixi1, ".");
         tap(j, R.id.tv_jisuan);
         assertFalse(j.isFinishing());
         assertNull(shadowOf(j).getNextStartedActivity());
+    }
+
+    @Test
+    public void resultRecreatedWithoutItsInputsCloses() {
+        // A fresh process after the app was killed in the background has no inputs set.
+        JisuanResultActivity.type = null;
+        assertTrue(Robolectric.buildActivity(JisuanResultActivity.class).setup().get().isFinishing());
     }
 
     private static PopupWindow pick(BangActivity b, int row, Integer index) {

@@ -35,9 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -125,6 +128,18 @@ public class MainScreensTest {
         File path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "个人所得税年度自行纳税申报表.doc");
         assertEquals("下载成功：" + path, ShadowToast.getTextOfLatestToast());
+
+        // A write that fails removes the half-written entry and says so.
+        Uri second = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 2);
+        shadow.registerOutputStream(second, new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+        tap(a, R.id.tv_download);
+        assertEquals(List.of(second), shadow.getDeletedUris());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -57,7 +57,12 @@ public class JisuanActivity extends BaseActivity {
                 OutRewardAdProcessor.showRewardAd(JisuanActivity.this, "jisuan", new IOutRewardCallback() {
                     @Override
                     public void onRewardEnd() {
-                        processJisuan();
+                        try {
+                            processJisuan();
+                        } catch (NumberFormatException e) {
+                            // Malformed text, such as a lone ".", stays on the form like an empty
+                            // amount.
+                        }
                     }
                 });
 
@@ -110,8 +115,9 @@ public class JisuanActivity extends BaseActivity {
         if(type.equals("xinzi")) {
             if(TextUtils.isEmpty(mBind.etXinzi1.getText().toString()))
                 return;
-            // Parsing non-numeric text, such as a lone ".", throws NumberFormatException; empty
-            // and non-positive amounts return without opening the result screen.
+            // Parsing non-numeric text, such as a lone ".", throws NumberFormatException, which the
+            // caller catches; empty and non-positive amounts return without opening the result
+            // screen.
             double gongzi = Double.valueOf(mBind.etXinzi1.getText().toString());
             if(gongzi <= 0)
                 return;

@@ -52,6 +52,12 @@ public class JisuanResultActivity extends BaseActivity {
             }
         });
 
+        // A process recreated after being killed has no inputs set, so the screen closes.
+        if (type == null) {
+            finish();
+            return;
+        }
+
         // This is take-home pay: gross minus tax minus insurance, rounded up to a whole unit. For
         // example, 10000 - 290.4 - 1500.2 = 8209.4, which shows as "8,210". The other types keep
         // this value.
@@ -62,8 +68,7 @@ public class JisuanResultActivity extends BaseActivity {
 
         mBind.tvShuiqian.setText(formatWithCommas(new BigDecimal(gongzi).intValue()));
 
-        // If type is null, this line throws. Any type not listed below keeps the generic totals
-        // and the default layout.
+        // Any type not listed below keeps the generic totals and the default layout.
         if (type.equals("xinzi")) {
             mBind.tvTitle.setText("税后薪资结算");
             mBind.tvJisuanFangshi.setText("应纳税所得额=累计税前工资收入-累计五险一金（个人缴纳部分）-累计专项附加扣除-累计减除费用\n\n应纳税额=应纳税所得额*预扣税率-速算扣除数\n\n当月应纳税额=应纳税额-累计已缴纳税额");

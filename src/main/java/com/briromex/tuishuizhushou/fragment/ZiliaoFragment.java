@@ -53,7 +53,7 @@ public class ZiliaoFragment extends BaseFragment {
                             // The copy runs only after the reward ad ends, and its result path is
                             // shown in a toast.
                             String path = downloadFile();
-                            Toast.makeText(requireContext(), "下载成功："+path, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), path.isEmpty() ? "下载失败" : "下载成功："+path, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -64,8 +64,7 @@ public class ZiliaoFragment extends BaseFragment {
     }
 
     /**
-     * Copies the asset and returns the path shown to the user. The legacy branch returns an empty
-     * string on IOException.
+     * Copies the asset and returns the path shown to the user, or an empty string on IOException.
      */
     private String downloadFile(){
         // From API 29 the file goes through MediaStore Downloads, which needs no storage
@@ -82,8 +81,8 @@ public class ZiliaoFragment extends BaseFragment {
             ContentResolver contentResolver = Utils.getApp().getContentResolver();
             Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
-                try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
-                    InputStream inputStream = Utils.getApp().getAssets().open("ziliao.doc");
+                try (OutputStream outputStream = contentResolver.openOutputStream(uri);
+                     InputStream inputStream = Utils.getApp().getAssets().open("ziliao.doc")) {
                     // Copies in 4096-byte chunks until read returns -1.
                     byte[] buffer = new byte[4096];
                     int bytesRead;
@@ -99,6 +98,7 @@ public class ZiliaoFragment extends BaseFragment {
                 } catch (IOException e) {
                     // Removes the half-written entry so no broken file stays in Downloads.
                     contentResolver.delete(uri, null, null);
+                    return "";
                 }
             }
 
@@ -116,16 +116,14 @@ public class ZiliaoFragment extends BaseFragment {
                     // parents are missing.
                     dir.mkdir();
                 }
-                InputStream inputStream = Utils.getApp().getAssets().open("ziliao.doc");
-                FileOutputStream outputStream = new FileOutputStream(file);
-
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try (InputStream inputStream = Utils.getApp().getAssets().open("ziliao.doc");
+                     FileOutputStream outputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
                 }
-                inputStream.close();
-                outputStream.close();
 
 
                 // The scan registers the new file so other apps can see it in the media store.
@@ -148,7 +146,7 @@ public class ZiliaoFragment extends BaseFragment {
         // request.
         if (hasStorage) {
             String path = downloadFile();
-            Toast.makeText(requireContext(), "下载成功："+path, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), path.isEmpty() ? "下载失败" : "下载成功："+path, Toast.LENGTH_SHORT).show();
         }
     }
 
