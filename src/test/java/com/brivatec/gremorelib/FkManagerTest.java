@@ -3,24 +3,37 @@ package com.brivatec.gremorelib;
 import static com.brivatec.gremorelib.TestState.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.brivatec.gremorelib.feedevent.AdDataInfo;
+import com.brivatec.gremorelib.fk.SaveInfoManager;
 import com.brivatec.gremorelib.fk.event.SelfEvents;
 import com.brivatec.gremorelib.fk.manager.FkManager;
 import com.brivatec.gremorelib.helper.AttributionHelper;
 import com.brivatec.gremorelib.oututils.SPUtils;
+import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.gremorelib.oututils.Utils;
+import com.brivatec.gremorelib.respository.ServiceHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -140,6 +153,34 @@ public class FkManagerTest {
         show("500");
         assertEquals(5, fired.size());
         assertTrue(SPUtils.getInstance().getBoolean("e_ltv", false));
+    }
+
+    @Test
+    public void attributionSuccessWithoutDataCountsAsUntracked() throws Exception {
+        // a local server answers the attribution call with success and no data
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"retCode\":1}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        TestState.setStatic(ServiceHelper.class, "sRetrofit", new Retrofit.Builder()
+                .baseUrl("http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+                .build());
+        try {
+            SaveInfoManager.isMainExist = false;
+            TestState.setStatic(StepProcessor.class, "isDebug", true);
+            FkManager.executeQueryTask(false);
+            TestState.awaitMain(() -> ShadowLog.getLogs().stream().anyMatch(item -> item.msg.equals("后端未归因到结果")));
+            assertNull(FkManager.sCurrentAdjustBean);
+        } finally {
+            TestState.setStatic(ServiceHelper.class, "sRetrofit", null);
+            server.stop(0);
+        }
     }
 
     private static void show(String ecpm) {

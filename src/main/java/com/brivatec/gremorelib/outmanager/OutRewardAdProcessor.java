@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry point for showing a reward ad from outside the ad library; every path that does not show
- * an ad still calls onRewardEnd so the caller can continue.
+ * Entry point for showing a reward ad from outside the ad library; every path with a live activity
+ * that does not show an ad still calls onRewardEnd so the caller can continue.
  */
 public class OutRewardAdProcessor {
     private static boolean isRiskShow = false;

@@ -130,13 +130,17 @@ public class StepProcessor {
             isDebug = (boolean) params.get(paramDebug);
         }
         FkManager.init(app);
-        // The handler replaces the default one for every thread and only reports the crash, tagged
-        // by whether the privacy policy was agreed.
+        // The handler reports the crash, tagged by whether the privacy policy was agreed, then hands
+        // it on to the previous default handler, which ends the process.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 String crashMsg = (SaveInfoManager.isAgreePolicy() ? "同意隐私后:" : "同意隐私前:") + "cause:" + e.getCause() + ",message:" + e.getMessage();
                 FkManager.reportTrackLog(TrackEvents.app_crash, crashMsg);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
     }

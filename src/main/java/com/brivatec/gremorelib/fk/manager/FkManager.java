@@ -893,7 +893,7 @@ public class FkManager {
             @Override
             public void onSuccess(DataResponse<AdjustBean> data) {
                 sCurrentAdjustBean = data.data;
-                AdLogUtils.Log(TAG, "CurrentAdjustBean = " + sCurrentAdjustBean.toString());
+                AdLogUtils.Log(TAG, "CurrentAdjustBean = " + sCurrentAdjustBean);
                 if (isCheckButUnTrack()) {
                     DebugPrint.d(TAG, "后端未归因到结果");
                     processCheckAdjustResult(false);
