@@ -161,7 +161,7 @@ public class StepProcessorTest {
     }
 
     @Test
-    public void crashHandlerReportsThenHandsOnToThePreviousHandler() {
+    public void crashHandlerHandsTheCrashOnToThePreviousHandler() {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> handedOn = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
