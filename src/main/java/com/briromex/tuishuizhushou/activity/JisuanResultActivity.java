@@ -79,12 +79,12 @@ public class JisuanResultActivity extends BaseActivity {
             // third entry is used.
             int month = LocalDate.now().getMonthValue();
 
-            double yinvious = monthDatas.get(month - 1);
+            double monthTax = monthDatas.get(month - 1);
 
             // Unlike the generic total above, this one is cut off rather than rounded up.
-            total = formatWithCommas(new BigDecimal(gongzi).subtract(BigDecimal.valueOf(yinvious)).subtract(new BigDecimal(wuxian)).intValue());
-            tax = formatWithCommas((new BigDecimal(yinvious)).intValue());
-            zhekou = formatWithCommas(new BigDecimal(yinvious).add(new BigDecimal(wuxian)).intValue());
+            total = formatWithCommas(new BigDecimal(gongzi).subtract(BigDecimal.valueOf(monthTax)).subtract(new BigDecimal(wuxian)).intValue());
+            tax = formatWithCommas((new BigDecimal(monthTax)).intValue());
+            zhekou = formatWithCommas(new BigDecimal(monthTax).add(new BigDecimal(wuxian)).intValue());
 
             MonthAdapter adapter = new MonthAdapter(R.layout.item_month, monthDatas);
             mBind.recyclerView.setLayoutManager(new LinearLayoutManager(JisuanResultActivity.this));

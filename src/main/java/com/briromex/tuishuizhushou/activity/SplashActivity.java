@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     void startLoading() {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26 and above, the library is told when the system has animations turned off,
             // because this screen's progress depends on the animator.
             GlobalAppUtils.setAnimClose(!ValueAnimator.areAnimatorsEnabled());

@@ -2,6 +2,7 @@ package com.briromex.tuishuizhushou.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ public class CommonTipDialog extends Dialog {
         setContentView(R.layout.dialog_common_tip);
         // A transparent window background lets the layout's own background and shape show instead
         // of the default dialog frame.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Outside taps and the back key are both disabled, so the buttons are the only way out.
         setCanceledOnTouchOutside(false);
         setCancelable(false);

@@ -65,7 +65,7 @@ public class MyFragment extends BaseFragment {
                     // crash; the tap simply does nothing.
                     try {
                         Uri uri = Uri.parse("https://beian.miit.gov.cn");
-                        android.content.Intent intent = new  android.content.Intent("android.intent.action.VIEW", uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception e) {
                     }

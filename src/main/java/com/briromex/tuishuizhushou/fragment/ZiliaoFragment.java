@@ -69,7 +69,7 @@ public class ZiliaoFragment extends BaseFragment {
     private String downloadFile(){
         // From API 29 the file goes through MediaStore Downloads, which needs no storage
         // permission for files the app itself inserts.
-        if(Build.VERSION.SDK_INT >= 29){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "个人所得税年度自行纳税申报表.doc");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "application/msword");
