@@ -200,7 +200,7 @@ public class StepProcessor {
             public void onOaidResult(String oaid) {
                 if (!TextUtils.isEmpty(oaid)) {
                     // Only a non-empty oaid starts the adjust task.
-                    FkManager.setOriginOaidAndStartAdjustTask(oaid, 3);
+                    FkManager.setOriginOaidAndStartAdjustTask(oaid, FkManager.GET_OAID_FROM_ADSPARK);
                 }
             }
         });

@@ -261,9 +261,9 @@ public class FkManager {
             return false;
         }
         if (!isGetRiskConfig()) {
-            boolean echo = checkStartLoadingByLocal();
-            AdLogUtils.Log(TAG, "canGotoStartLoading 没取到远程配置本地是否能:" + echo);
-            return echo;
+            boolean canStartByLocal = checkStartLoadingByLocal();
+            AdLogUtils.Log(TAG, "canGotoStartLoading 没取到远程配置本地是否能:" + canStartByLocal);
+            return canStartByLocal;
         }
         AdLogUtils.Log(TAG, "canGotoStartLoading 取到远程配置了>>>>>>>>>>>>>>>>");
         if (sRiskConfig.reviewMode == 1) {
@@ -337,7 +337,7 @@ public class FkManager {
         }
         if (checkGetOaid()) {
             int from = SPUtils.getInstance().getInt(KEY_GET_OAID_FROM, -1);
-            if (from >= 1 && from <= 3) {
+            if (from >= GET_OAID_FROM_UM && from <= GET_OAID_FROM_ADSPARK) {
                 String name = sOaidTypeName.get(from);
                 reportTrackLog(TrackEvents.oaid_get_success, name);
             }
@@ -1355,21 +1355,19 @@ public class FkManager {
         }
 
         int type = unit.getTypeIndex();
-        if ( type == 0){
+        if ( type == RuleUnit.INDEX_IPU){
             // 展示次数 > threshold
             result = info.ipu > unit.threshold;
-        }else if ( type == 1){
-            if (TextUtils.equals("any",unit.calculation)){
-                List<Float> ecpmList = info.ecpmList;
-                result = Collections.max(ecpmList) > unit.threshold;
+        }else if ( type == RuleUnit.INDEX_ECPM){
+            if (TextUtils.equals(RuleUnit.CAL_ANY,unit.calculation)){
+                result = Collections.max(info.ecpmList) > unit.threshold;
             }else{
                 result = (info.sumEcpm / info.ipu) > unit.threshold;
             }
-        }else if ( type == 2){
+        }else if ( type == RuleUnit.INDEX_LTV){
             result = (info.sumEcpm / 1000f) > unit.threshold;
-        }else if ( type == 3){
-            List<Float> ecpmList = info.ecpmList;
-            if (ecpmList.size() < unit.ad_show_threshold){
+        }else if ( type == RuleUnit.INDEX_ECPM_AND_SHOW){
+            if (info.ecpmList.size() < unit.ad_show_threshold){
                 return false;
             }
             List<Float> findList = info.ecpmList.stream().filter(new Predicate<Float>() {
@@ -1393,10 +1391,8 @@ public class FkManager {
         if (event.data_window_hours == 0){
             return false;
         }
-        long hour = event.data_window_hours * 60 * 60 * 1000;
+        long windowMillis = event.data_window_hours * 60 * 60 * 1000;
 
-        boolean isOver = (System.currentTimeMillis() - SPUtils.getInstance().getLong(KEY_START_APP)) > hour;
-
-        return isOver;
+        return (System.currentTimeMillis() - SPUtils.getInstance().getLong(KEY_START_APP)) > windowMillis;
     }
 }
